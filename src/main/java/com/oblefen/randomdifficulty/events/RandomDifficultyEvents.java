@@ -93,8 +93,8 @@ public class RandomDifficultyEvents implements Listener {
 	public void onItemDropped(PlayerDropItemEvent e) {
 		int max = 4;
 		Random r = new Random();
-		int loseitemrandrand = r.nextInt(max);
-		if (loseitemrandrand > 2) {
+		int loseitemrand = r.nextInt(max);
+		if (loseitemrand > 2) {
 			Player p = e.getPlayer();
 			Item droppedItem = e.getItemDrop();
 			droppedItem.remove();
