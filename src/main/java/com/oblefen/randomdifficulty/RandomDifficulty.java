@@ -10,8 +10,6 @@ public class RandomDifficulty extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
-		RandomDifficultyCommands command_class = new RandomDifficultyCommands();
-		
 		getServer().getPluginManager().registerEvents(new RandomDifficultyEvents(), this);
 		
 		getCommand("heal").setExecutor(new RandomDifficultyCommands());

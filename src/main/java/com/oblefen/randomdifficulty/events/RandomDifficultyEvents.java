@@ -95,7 +95,6 @@ public class RandomDifficultyEvents implements Listener {
 		Random r = new Random();
 		int loseitemrand = r.nextInt(max);
 		if (loseitemrand > 2) {
-			Player p = e.getPlayer();
 			Item droppedItem = e.getItemDrop();
 			droppedItem.remove();
 		}
